@@ -42,4 +42,14 @@ public class PushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(QuoteOftheDay.class.getName(), tap.getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyMessageShowsNoNotification() {
+        MainActivity main = Screens.main();
+        Bundle data = new Bundle();
+        data.putString("quote", "मेहनत का फल मीठा होता है।");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -49,6 +50,7 @@ public class RulesTest {
     public void theDatabaseSavesAQuoteOnceAndReportsItsDeletes() {
         DatabaseHelper db = new DatabaseHelper(context);
         db.addnote("एक");
+        ShadowCloseGuard.reset();
         db.addnote("एक");
         assertEquals(1, db.getAllnotes().size());
         assertTrue(db.getAllnotes().get(0).getSaved());
@@ -57,6 +59,8 @@ public class RulesTest {
         assertTrue(db.deletedata("एक"));
         assertFalse(db.deletedata("एक"));
         assertNull(db.getnote("एक"));
+        // Each lookup's cursor is closed with its database.
+        assertEquals(0, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

@@ -295,7 +295,7 @@ public class Single extends AppCompatActivity {
     }
 
     /**
-     * The banner is released before super.onDestroy.
+     * The banner and the interstitial are released before super.onDestroy.
      */
     @Override
     protected void onDestroy() {
@@ -303,6 +303,9 @@ public class Single extends AppCompatActivity {
 //        Destroy AdView
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

@@ -147,10 +147,8 @@ public class Favorite_recycler_adapter extends RecyclerView.Adapter<Favorite_rec
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(context, Singlestatus.class);
-                myIntent.putExtra("Status", myListData.getQuote());
-                // Singlestatus receives the quote text under "Status" and the background index
-                // under "Bg".
-                myIntent.putExtra("Bg", myListData.getCurrent_bg());
+                // Singlestatus reads the whole Quote, text and background, from "quote".
+                myIntent.putExtra("quote", myListData);
                 context.startActivity(myIntent);
             }
         });
@@ -226,8 +224,8 @@ public class Favorite_recycler_adapter extends RecyclerView.Adapter<Favorite_rec
         }
         // Create a media file name
 
-        String                  timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
-        String                  mImageName="MI_"+ timeStamp +".jpg";
+        String                  timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date());
+        String                  mImageName="MI_"+ timeStamp +".png";
         File mediaFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
         return mediaFile;
     }

@@ -60,6 +60,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 arrayList.add(pack);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayList;
     }
@@ -75,15 +76,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public Quote getnote(String text) {
         SQLiteDatabase db = this.getReadableDatabase();
-        // LIKE with no wildcard compares the whole text, ignoring ASCII case. A % or _ inside the
-        // quote still acts as a wildcard.
-        Cursor cursor = db.query(Table_Name, new String[]{Desc}, Desc + " LIKE ?", new String[]{text},null,null,null);
+        // Matches exactly this text, as deletedata does.
+        Cursor cursor = db.query(Table_Name, new String[]{Desc}, Desc + "=?", new String[]{text},null,null,null);
         Quote pack = null;
         if (cursor.moveToNext()) {
             do {
                 pack = new Quote(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return pack;
     }

@@ -242,9 +242,9 @@ public class Utility extends Activity {
                 return null;
             }
         }
-        // The name is the current epoch milliseconds plus ".jpg". Two saves in the same
+        // The name is the current epoch milliseconds plus ".png". Two saves in the same
         // millisecond get the same name, and the second overwrites the first.
-        String timeStamp = System.currentTimeMillis() + ".jpg";
+        String timeStamp = System.currentTimeMillis() + ".png";
         File output = new File(mediaStorageDir.getPath() + File.separator + timeStamp);
         return output;
     }
