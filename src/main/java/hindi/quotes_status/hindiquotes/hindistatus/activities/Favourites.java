@@ -40,7 +40,7 @@ public class Favourites extends AppCompatActivity {
 
     private void init()
     {
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Favourite Status");
@@ -55,9 +55,9 @@ public class Favourites extends AppCompatActivity {
 
         }
 
-        recyclerView=(RecyclerView)findViewById(R.id.quote_list);
-        layout=(RelativeLayout)findViewById(R.id.layout1);
-        textView=(TextView)findViewById(R.id.text);
+        recyclerView=findViewById(R.id.quote_list);
+        layout=findViewById(R.id.layout1);
+        textView=findViewById(R.id.text);
 
         if(recyclerView!=null && list!=null)
         {

@@ -38,11 +38,11 @@ public class MainActivity extends AppCompatActivity {
 
     private void init()
     {
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         categories=getResources().getStringArray(R.array.categories);
-        listView=(ListView)findViewById(R.id.category_list);
+        listView=findViewById(R.id.category_list);
         listView.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,categories));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -38,23 +38,23 @@ public class QuoteOftheDay extends AppCompatActivity implements View.OnClickList
 
     private void init()
     {
-        relativeLayout=(RelativeLayout)findViewById(R.id.layout);
-        quote_text=(TextView)findViewById(R.id.quote);
+        relativeLayout=findViewById(R.id.layout);
+        quote_text=findViewById(R.id.quote);
         map1= Data.map1;
 
-        pallete=(ImageButton)findViewById(R.id.pallete);
+        pallete=findViewById(R.id.pallete);
         pallete.setOnClickListener(this);
 
-        star=(ImageButton)findViewById(R.id.star);
+        star=findViewById(R.id.star);
         star.setOnClickListener(this);
 
-        download=(ImageButton)findViewById(R.id.download);
+        download=findViewById(R.id.download);
         download.setOnClickListener(this);
 
-        copy=(ImageButton)findViewById(R.id.copy);
+        copy=findViewById(R.id.copy);
         copy.setOnClickListener(this);
 
-        share=(ImageButton)findViewById(R.id.share);
+        share=findViewById(R.id.share);
         share.setOnClickListener(this);
 
 

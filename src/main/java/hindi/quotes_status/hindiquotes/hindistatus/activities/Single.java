@@ -68,7 +68,7 @@ public class Single extends AppCompatActivity {
         category=getIntent().getStringExtra("Category");
         // A missing "Number" extra falls back to index 1.
         Number=getIntent().getIntExtra("Number",1);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(category);
 
@@ -92,10 +92,10 @@ public class Single extends AppCompatActivity {
         Collections.shuffle(list);
 
 
-        recyclerView=(RecyclerView)findViewById(R.id.quote_list);
-        layout=(RelativeLayout)findViewById(R.id.layout);
+        recyclerView=findViewById(R.id.quote_list);
+        layout=findViewById(R.id.layout);
         linearLayoutManager=new LinearLayoutManager(this);
-        btn=(ImageButton)findViewById(R.id.btn);
+        btn=findViewById(R.id.btn);
 
 
 
@@ -154,7 +154,7 @@ public class Single extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         // The container is made visible only on onAdLoaded. After an error it keeps the visibility
         // the layout gives it.
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        final LinearLayout adContainer = findViewById(R.id.banner_container);
         if(adView!=null)
         {
             adContainer.addView(adView);

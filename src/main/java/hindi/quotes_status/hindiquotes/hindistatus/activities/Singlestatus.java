@@ -43,24 +43,24 @@ public class Singlestatus extends AppCompatActivity implements View.OnClickListe
         // Null when the extra is missing. Then text, background and star keep their layout
         // defaults, and every button does nothing.
         quote_obj=(Quote)getIntent().getSerializableExtra("quote");
-        relativeLayout=(RelativeLayout)findViewById(R.id.layout);
-        quote_text=(TextView)findViewById(R.id.quote);
+        relativeLayout=findViewById(R.id.layout);
+        quote_text=findViewById(R.id.quote);
         map1= Data.map1;
 
 
-        pallete=(ImageButton)findViewById(R.id.pallete);
+        pallete=findViewById(R.id.pallete);
         pallete.setOnClickListener(this);
 
-        star=(ImageButton)findViewById(R.id.star);
+        star=findViewById(R.id.star);
         star.setOnClickListener(this);
 
-        download=(ImageButton)findViewById(R.id.download);
+        download=findViewById(R.id.download);
         download.setOnClickListener(this);
 
-        copy=(ImageButton)findViewById(R.id.copy);
+        copy=findViewById(R.id.copy);
         copy.setOnClickListener(this);
 
-        share=(ImageButton)findViewById(R.id.share);
+        share=findViewById(R.id.share);
         share.setOnClickListener(this);
 
         if(quote_obj!=null)

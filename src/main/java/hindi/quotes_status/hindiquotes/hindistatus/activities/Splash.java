@@ -34,7 +34,7 @@ public class Splash extends AppCompatActivity {
 
     private void init()
     {
-        relativeLayout=(RelativeLayout)findViewById(R.id.layout);
+        relativeLayout=findViewById(R.id.layout);
 
         map1.put(0,R.drawable.img_0);
         map1.put(1,R.drawable.img_1);

@@ -85,10 +85,10 @@ public class MoreappAdapter extends RecyclerView.Adapter<MoreappAdapter.ViewHold
         public RelativeLayout layout1;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.app_name = (TextView) itemView.findViewById(R.id.name);
-            this.app_image=(ImageView)itemView.findViewById(R.id.img);
-            this.app_desc=(TextView)itemView.findViewById(R.id.desc);
-            this.layout1=(RelativeLayout)itemView.findViewById(R.id.layout1);
+            this.app_name = itemView.findViewById(R.id.name);
+            this.app_image=itemView.findViewById(R.id.img);
+            this.app_desc=itemView.findViewById(R.id.desc);
+            this.layout1=itemView.findViewById(R.id.layout1);
         }
     }
 }

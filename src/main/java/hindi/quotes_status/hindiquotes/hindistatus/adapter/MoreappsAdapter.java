@@ -38,9 +38,9 @@ public class MoreappsAdapter extends ArrayAdapter<String>{
 
         // The recycled view argument is not reused. Every call inflates a fresh row.
         View rowView = inflater.inflate(R.layout.single_app, null, true);
-        TextView titleText = (TextView) rowView.findViewById(R.id.name);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        TextView subtitleText = (TextView) rowView.findViewById(R.id.desc);
+        TextView titleText = rowView.findViewById(R.id.name);
+        ImageView imageView = rowView.findViewById(R.id.img);
+        TextView subtitleText = rowView.findViewById(R.id.desc);
 
         titleText.setText(maintitle[position]);
         imageView.setImageResource(imgid[position]);

@@ -138,13 +138,13 @@ public class Recycleradapter extends RecyclerView.Adapter<Recycleradapter.ViewHo
         public ImageButton pallete,bookmark,copy,share,download;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.textView = (TextView) itemView.findViewById(R.id.quote);
-            this.cardView = (RelativeLayout) itemView.findViewById(R.id.card);
-            copy=(ImageButton)itemView.findViewById(R.id.copy);
-            bookmark=(ImageButton)itemView.findViewById(R.id.star);
-            pallete=(ImageButton)itemView.findViewById(R.id.pallete);
-            share=(ImageButton)itemView.findViewById(R.id.share);
-            download=(ImageButton)itemView.findViewById(R.id.download);
+            this.textView = itemView.findViewById(R.id.quote);
+            this.cardView = itemView.findViewById(R.id.card);
+            copy=itemView.findViewById(R.id.copy);
+            bookmark=itemView.findViewById(R.id.star);
+            pallete=itemView.findViewById(R.id.pallete);
+            share=itemView.findViewById(R.id.share);
+            download=itemView.findViewById(R.id.download);
         }
     }
 }

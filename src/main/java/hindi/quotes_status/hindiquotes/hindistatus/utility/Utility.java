@@ -257,8 +257,8 @@ public class Utility extends Activity {
     private static void showdialog(Context context, int num_activity) {
 
         View mView = LayoutInflater.from(context).inflate(R.layout.permission, null);
-        TextView agree = (TextView) mView.findViewById(R.id.grant);
-        TextView deny = (TextView) mView.findViewById(R.id.decline);
+        TextView agree = mView.findViewById(R.id.grant);
+        TextView deny = mView.findViewById(R.id.decline);
         android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(context);
         alert.setView(mView);
         // Not cancelable, so only the grant or decline views close it.
@@ -358,7 +358,7 @@ public class Utility extends Activity {
         dialogBuilder.setCancelable(false);
         alertDialog = dialogBuilder.create();
 
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.app_list);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.app_list);
         // A layout without app_list still gets a working dialog, just without the app list.
         if (recyclerView != null) {
             recyclerView.setHasFixedSize(true);
