@@ -116,9 +116,7 @@ public class Single extends AppCompatActivity {
                     // Returns NO_POSITION (-1) when no item is fully visible, for example on an
                     // empty list or with an item taller than the screen. In that case the button
                     // shows. It hides only while item 0 is fully visible.
-                    int temp=linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                    int visibility=temp==0?View.GONE:View.VISIBLE;
-                    btn.setVisibility(visibility);
+                    btn.setVisibility(linearLayoutManager.findFirstCompletelyVisibleItemPosition()==0?View.GONE:View.VISIBLE);
 
                 }
             });

@@ -153,9 +153,7 @@ public class Utility extends Activity {
 
         if (quote.getSaved()) {
             num=1;
-            boolean ans=false;
-            ans = db.deletedata(quote.getQuote());
-            if(ans){
+            if(db.deletedata(quote.getQuote())){
                 quote.setSaved(false);
                 mViewHolder.bookmark.setImageResource(R.drawable.star);
                 Snackbar.make(relativeLayout, "Quote Removed from Favourites", Snackbar.LENGTH_SHORT).show();
@@ -699,9 +697,7 @@ public class Utility extends Activity {
         if(quote!=null) {
             if (quote.getSaved()) {
                 num=1;
-                boolean ans=false;
-                ans = db.deletedata(quote.getQuote());
-                if(ans){
+                if(db.deletedata(quote.getQuote())){
                     quote.setSaved(false);
                     favorite.setImageResource(R.drawable.star);
                     Snackbar.make(layout, "Quote Removed from Favourites", Snackbar.LENGTH_SHORT).show();
