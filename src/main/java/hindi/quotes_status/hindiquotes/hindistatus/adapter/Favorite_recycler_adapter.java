@@ -201,7 +201,7 @@ public class Favorite_recycler_adapter extends RecyclerView.Adapter<Favorite_rec
     {
         // From API 19 only the new file is scanned. Older versions announce the whole external
         // storage root as mounted so the gallery picks the file up.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(pictureFile));
             context.sendBroadcast(mediaScanIntent);
